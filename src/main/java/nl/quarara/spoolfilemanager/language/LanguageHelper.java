@@ -1,0 +1,18 @@
+package nl.quarara.spoolfilemanager.language;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class LanguageHelper {
+  /**
+   * The text of the key in the bundle "language" for the locale; a missing key gives the key.
+   */
+  public static String getString(String key, Locale locale) {
+    try {
+      return ResourceBundle.getBundle("language", locale).getString(key);
+    } catch (MissingResourceException e) {
+      return key;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package nl.quarara.spoolfilemanager.util;
+
+import java.io.Serializable;
+
+/**
+ * Settings read and written by key.
+ */
+public abstract class ApplicationSettings implements Serializable
+{
+   public abstract String getValue(String key);
+
+   public abstract void setValue(String key, String value);
+}
