@@ -180,8 +180,8 @@ public class ApplicationDBManager extends DBManager{
         } else {
           lo = new IFSFile(as400,url);
           if(lo.exists()) {
-            if(file.endsWith("zip")) {
-              file = file.substring(0,file.lastIndexOf("."));
+            if(url.endsWith("zip")) {
+              file = url.substring(url.lastIndexOf("/")+1,url.lastIndexOf("."));
               String faktnr = file.substring(file.indexOf(" ")+1);
               IFSFileInputStream ifsStream = new IFSFileInputStream(as400,url);
               ZipInputStream zipinputstream = new ZipInputStream(ifsStream);
@@ -219,6 +219,7 @@ public class ApplicationDBManager extends DBManager{
             }
           }
         }
+        DocumentLogManagerFactory.getInstance().update(docLog);
       }
     }
     lh.logout();
