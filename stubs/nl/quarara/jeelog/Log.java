@@ -1,4 +1,4 @@
-// Stand-in for the maker's logging (nl.quarara.jeelog) over java.util.logging.
+// Stand-in: the maker's logging, over java.util.logging.
 package nl.quarara.jeelog;
 
 import java.util.logging.Logger;

@@ -1,15 +1,11 @@
 // Stand-in: the maker's persistence, over JDBC.
 package nl.quarara.jsql;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.StringJoiner;
+import java.util.*;
 
 import nl.quarara.jsql.sql.DBConnectionPool;
 import nl.quarara.jsql.sql.PersistenceMetaData;
 
-/** Reads and writes the objects of one class by their key. */
 public class Manager {
   private Class<?> type;
 
@@ -31,7 +27,6 @@ public class Manager {
     return rows.isEmpty() ? null : rows.get(0);
   }
 
-  @SuppressWarnings("rawtypes")
   public ArrayList getCollection(Query query) throws Exception {
     return query.getCollection();
   }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import nl.quarara.jsql.sql.DBConnectionPool;
 import nl.quarara.jsql.sql.PersistenceMetaData;
 
-/** All rows of a class's table. */
 public class Query implements Serializable {
   private Class<?> type;
   private String orderBy;
@@ -21,7 +20,6 @@ public class Query implements Serializable {
     this.orderBy = orderBy;
   }
 
-  @SuppressWarnings("rawtypes")
   public ArrayList getCollection() throws Exception {
     DBConnectionPool pool = DBConnectionPool.getCurrent();
     PersistenceMetaData metaData = PersistenceMetaData.get(type);

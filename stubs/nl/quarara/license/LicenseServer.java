@@ -1,4 +1,4 @@
-// Stand-in for the maker's licence server: none can be reached here, so every module is refused.
+// Stand-in for the maker's licence server: it refuses every module.
 package nl.quarara.license;
 
 public class LicenseServer {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's AS400Enhanced: the IBM i stand-in under the maker's name.
+// Stand-in for the IBM i, under the maker's name.
 package nl.quarara.util;
 
 import com.ibm.as400.access.AS400;

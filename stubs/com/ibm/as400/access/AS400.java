@@ -1,4 +1,4 @@
-// Stand-in for the IBM i (jt400's AS400): no IBM i exists here, so a sign-on is checked for a user and password only.
+// Stand-in for the IBM i: a sign-on needs a user and a password.
 package com.ibm.as400.access;
 
 import java.io.Serializable;

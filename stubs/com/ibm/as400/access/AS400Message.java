@@ -1,4 +1,4 @@
-// Stand-in for the IBM i's command messages (jt400's AS400Message).
+// Stand-in for the IBM i's command messages.
 package com.ibm.as400.access;
 
 public class AS400Message {

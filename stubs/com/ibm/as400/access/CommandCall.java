@@ -1,4 +1,4 @@
-// Stand-in for the IBM i's command server (jt400's CommandCall): it runs no CL and answers that no IBM i ran it.
+// Stand-in for the IBM i's commands: none is run; the answer says so.
 package com.ibm.as400.access;
 
 public class CommandCall {

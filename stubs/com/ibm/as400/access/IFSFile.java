@@ -1,4 +1,4 @@
-// Stand-in for the IBM i's IFS (jt400's IFSFile): the IFS is this machine's file system under the same paths.
+// Stand-in for the IBM i's IFS: this machine's file system under the same paths.
 package com.ibm.as400.access;
 
 import java.io.File;

@@ -1,14 +1,12 @@
 // Stand-in: the maker's UI framework.
 package nl.quarara.esp.dataobject;
 
-/** A file answered as a download. */
 public class BinaryObject extends DataObject {
   private byte[] data;
   private String contentType;
   private String fileName;
 
   public BinaryObject(byte[] data, String contentType, DataObject dataObject) {
-    super(new java.util.HashMap<>(), dataObject.getScreen());
     this.data = data;
     this.contentType = contentType;
   }

@@ -5,24 +5,12 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import nl.quarara.esp.uiobjects.Action;
-import nl.quarara.esp.uiobjects.Screen;
-import nl.quarara.esp.uiobjects.UIObject;
+import nl.quarara.esp.uiobjects.*;
 
-/** What an action works on: the session's attributes, its page and the action executed. */
 public class DataObject implements Serializable {
-  private Map<String, Object> session;
-  private Screen screen;
+  private Map<String, Object> session = new HashMap<>();
+  private Screen screen = new Screen();
   private Action executedAction;
-
-  public DataObject() {
-    this(new HashMap<>(), new Screen());
-  }
-
-  public DataObject(Map<String, Object> session, Screen screen) {
-    this.session = session;
-    this.screen = screen;
-  }
 
   public Object getSessionAttribute(String key) {
     return session.get(key);

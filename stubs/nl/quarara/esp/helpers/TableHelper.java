@@ -7,7 +7,6 @@ import nl.quarara.esp.uiobjects.Action;
 import nl.quarara.esp.uiobjects.ODBTable;
 
 public class TableHelper {
-  /** Adds the actions to the table's own actions. */
   public static void createMenu(ODBTable table, Action[] actions, Object menu) {
     table.getActions().addAll(Arrays.asList(actions));
   }

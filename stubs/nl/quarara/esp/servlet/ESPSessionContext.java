@@ -3,7 +3,6 @@ package nl.quarara.esp.servlet;
 
 import nl.quarara.esp.uiobjects.Screen;
 
-/** The screen of the request being served. */
 public class ESPSessionContext {
   private static final ThreadLocal<Screen> SCREEN = new ThreadLocal<>();
 

@@ -3,7 +3,6 @@ package nl.quarara.esp.servlet;
 
 import java.util.Locale;
 
-/** The locale of the request being served. */
 public class ESPUserContext {
   private static final ThreadLocal<Locale> LOCALE = new ThreadLocal<>();
 

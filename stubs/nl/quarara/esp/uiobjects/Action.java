@@ -5,11 +5,9 @@ import java.lang.reflect.InvocationTargetException;
 
 import nl.quarara.esp.dataobject.DataObject;
 
-/** Calls a method of the session's instance of an adapter class; the framework's own actions override execute. */
 public class Action extends UIObject {
   private String adapter;
   private String method = "show";
-  private boolean downloadAction;
 
   public Action(String label) {
     super(label);
@@ -39,12 +37,7 @@ public class Action extends UIObject {
     return this;
   }
 
-  public boolean isDownloadAction() {
-    return downloadAction;
-  }
-
   public void setIsDownloadAction(boolean downloadAction) {
-    this.downloadAction = downloadAction;
   }
 
   public DataObject execute(DataObject dataObject) throws Exception {
@@ -60,10 +53,7 @@ public class Action extends UIObject {
       }
       return (DataObject) instance.getClass().getMethod(method, DataObject.class).invoke(instance, dataObject);
     } catch (InvocationTargetException e) {
-      if (e.getCause() instanceof Exception) {
-        throw (Exception) e.getCause();
-      }
-      throw e;
+      throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
     }
   }
 }

@@ -1,7 +1,6 @@
 // Stand-in: the maker's UI framework.
 package nl.quarara.esp.uiobjects;
 
-/** Its value is "true" or "false". */
 public class CheckBox extends InputComponent {
   public CheckBox(String label) {
     this(label, false);

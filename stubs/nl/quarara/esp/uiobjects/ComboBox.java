@@ -3,7 +3,6 @@ package nl.quarara.esp.uiobjects;
 
 import java.util.ArrayList;
 
-/** Holds its first option until another is chosen. */
 public class ComboBox extends InputComponent {
   private ArrayList<String[]> options = new ArrayList<>();
 

@@ -1,7 +1,6 @@
 // Stand-in: the maker's UI framework.
 package nl.quarara.esp.uiobjects;
 
-/** A text input; type "upper" upper-cases its value, "password" hides it. */
 public class Field extends InputComponent {
   private String type;
 

@@ -28,11 +28,10 @@ public class InputComponent extends UIObject {
     setValue(value);
   }
 
-  /** A value the user entered: a change to another value fires every listener. */
   public void change(String newValue) throws Exception {
     if (!Objects.equals(newValue, value)) {
       setValue(newValue);
-      for (EventListener listener : new ArrayList<>(listeners)) {
+      for (EventListener listener : listeners) {
         listener.event(this, "onchange");
       }
     }

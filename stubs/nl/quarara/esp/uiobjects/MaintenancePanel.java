@@ -7,7 +7,6 @@ import java.util.List;
 import nl.quarara.esp.dataobject.DataObject;
 import nl.quarara.esp.util.DefaultEditor;
 
-/** A list of objects with New, Edit and Delete, and an edit screen with Save and Cancel. */
 public class MaintenancePanel extends Panel {
   private Class<?> type;
   private ODBTable table;
@@ -17,7 +16,6 @@ public class MaintenancePanel extends Panel {
   private List<Action> mainActions = new ArrayList<>();
   private List<Action> editActions = new ArrayList<>();
 
-  /** The panel's own buttons. */
   private class Step extends Action {
     Step(String label) {
       super(label);

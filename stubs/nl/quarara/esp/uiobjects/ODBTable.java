@@ -2,7 +2,6 @@
 package nl.quarara.esp.uiobjects;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,20 +12,17 @@ import com.lowagie.text.pdf.PdfWriter;
 import nl.quarara.esp.dataobject.BinaryObject;
 import nl.quarara.esp.dataobject.DataObject;
 import nl.quarara.jsql.Query;
+import nl.quarara.jsql.sql.PersistenceMetaData;
 
-/** The rows of a query, in columns read through the getters of the named properties. */
 public class ODBTable extends UIObject {
   private Query query;
   private String[] columnNames;
   private String[] columnLabels;
-  private String[] searchNames = {};
-  private Field search;
-  private boolean multipleSelectable;
+  private Field search = new Field("Search");
   private List<Object> shown = new ArrayList<>();
   private List<Object> selected = new ArrayList<>();
   private List<Action> actions = new ArrayList<>();
 
-  /** Answers the rows shown as a CSV file or a PDF table. */
   private class Download extends Action {
     Download(String label) {
       super(label);
@@ -34,29 +30,29 @@ public class ODBTable extends UIObject {
 
     @Override
     public DataObject execute(DataObject dataObject) throws Exception {
-      boolean pdf = getLabel().endsWith("PDF");
+      boolean csv = getLabel().endsWith("CSV");
       ByteArrayOutputStream out = new ByteArrayOutputStream();
-      Document document = new Document();
       PdfPTable table = new PdfPTable(columnNames.length);
-      StringBuilder csv = new StringBuilder(String.join(";", columnLabels)).append("\r\n");
+      StringBuilder text = new StringBuilder(String.join(";", columnLabels) + "\r\n");
       for (String columnLabel : columnLabels) {
         table.addCell(columnLabel);
       }
       for (Object row : getRows()) {
         for (int i = 0; i < columnNames.length; i++) {
           table.addCell(getValue(row, i));
-          csv.append(i > 0 ? ";\"" : "\"").append(getValue(row, i).replace("\"", "\"\"")).append(i < columnNames.length - 1 ? "\"" : "\"\r\n");
+          text.append(getValue(row, i)).append(i < columnNames.length - 1 ? ";" : "\r\n");
         }
       }
-      if (pdf) {
+      if (csv) {
+        out.write(text.toString().getBytes("UTF-8"));
+      } else {
+        Document document = new Document();
         PdfWriter.getInstance(document, out);
         document.open();
         document.add(table);
         document.close();
-      } else {
-        out.write(csv.toString().getBytes("UTF-8"));
       }
-      BinaryObject binary = new BinaryObject(out.toByteArray(), pdf ? "application/pdf" : "text/csv", dataObject);
+      BinaryObject binary = new BinaryObject(out.toByteArray(), csv ? "text/csv" : "application/pdf", dataObject);
       binary.openSaveAsDialog(getLabel().replace(' ', '.').toLowerCase());
       return binary;
     }
@@ -65,8 +61,8 @@ public class ODBTable extends UIObject {
   public ODBTable(Class<?> type, Query query, String[] keys, int rows) {
     super(null);
     this.query = query;
-    columnNames = keys;
-    columnLabels = keys;
+    columnNames = PersistenceMetaData.get(type).getFields().stream().map(java.lang.reflect.Field::getName).toArray(String[]::new);
+    columnLabels = columnNames;
   }
 
   public void setColumnNames(String[] names) {
@@ -88,51 +84,37 @@ public class ODBTable extends UIObject {
   }
 
   public void setMultipleSelectable() {
-    multipleSelectable = true;
-  }
-
-  public boolean isMultipleSelectable() {
-    return multipleSelectable;
   }
 
   public List<Action> getActions() {
     return actions;
   }
 
-  /** The rows of the query in which one of the searched columns holds the search text. */
   public List<Object> getRows() throws Exception {
-    List<Object> rows = new ArrayList<>();
-    String text = search == null || search.getValue() == null ? "" : search.getValue().trim().toLowerCase();
+    String text = search.getValue() == null ? "" : search.getValue().trim().toLowerCase();
+    shown = new ArrayList<>();
     for (Object row : query.getCollection()) {
-      boolean found = text.isEmpty();
-      for (int i = 0; i < searchNames.length && !found; i++) {
-        found = getValue(row, searchNames[i]).toLowerCase().contains(text);
-      }
-      if (found) {
-        rows.add(row);
+      for (int i = -1; i < columnNames.length; i++) {
+        if (i < 0 ? text.isEmpty() : getValue(row, i).toLowerCase().contains(text)) {
+          shown.add(row);
+          break;
+        }
       }
     }
-    shown = rows;
-    return rows;
+    return shown;
   }
 
   public String getValue(Object row, int column) throws Exception {
-    return getValue(row, columnNames[column]);
-  }
-
-  private String getValue(Object row, String name) throws Exception {
-    String property = Character.toUpperCase(name.charAt(0)) + name.substring(1);
-    Method getter;
+    String property = Character.toUpperCase(columnNames[column].charAt(0)) + columnNames[column].substring(1);
+    Object value;
     try {
-      getter = row.getClass().getMethod("get" + property);
+      value = row.getClass().getMethod("get" + property).invoke(row);
     } catch (NoSuchMethodException e) {
-      getter = row.getClass().getMethod("is" + property);
+      value = row.getClass().getMethod("is" + property).invoke(row);
     }
-    Object value = getter.invoke(row);
     return value == null ? "" : String.valueOf(value);
   }
 
-  /** Selects the rows at these places of the rows last shown. */
   public void select(String[] indexes) {
     selected.clear();
     for (int i = 0; indexes != null && i < indexes.length; i++) {
@@ -156,10 +138,7 @@ public class ODBTable extends UIObject {
     actions.add(new Download(label + " PDF"));
   }
 
-  /** A panel with one search field; the rows shown are those in which one of the named columns holds its text. */
   public Panel createSearchWithFilterPanel(String[] names, String[] labels, String[] filterNames, String[] filterLabels, boolean show) {
-    searchNames = names;
-    search = new Field("Search");
     Panel panel = new Panel();
     panel.addUIObject(search);
     return panel;

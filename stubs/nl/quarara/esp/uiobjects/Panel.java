@@ -18,8 +18,6 @@ public class Panel extends UIObject {
     children.add(object);
   }
 
-  /** The children of that type, with recursive also those inside the child panels. */
-  @SuppressWarnings({ "rawtypes", "unchecked" })
   public ArrayList getUIObjects(Class type, boolean recursive) {
     ArrayList result = new ArrayList();
     for (UIObject child : children) {

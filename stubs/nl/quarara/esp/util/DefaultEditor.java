@@ -4,15 +4,10 @@ package nl.quarara.esp.util;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 
-import nl.quarara.esp.uiobjects.CheckBox;
-import nl.quarara.esp.uiobjects.InputComponent;
-import nl.quarara.esp.uiobjects.Panel;
-import nl.quarara.esp.uiobjects.UIObject;
-import nl.quarara.esp.uiobjects.UserMessageException;
+import nl.quarara.esp.uiobjects.*;
 import nl.quarara.jsql.Manager;
 import nl.quarara.jsql.sql.PersistenceMetaData;
 
-/** Edits an object through one input a field, and saves it through its manager. */
 public class DefaultEditor implements Serializable {
   private Manager manager;
   private Class<?> type;
@@ -46,7 +41,7 @@ public class DefaultEditor implements Serializable {
     Panel panel = new Panel(type.getSimpleName());
     for (Field field : PersistenceMetaData.get(type).getFields()) {
       Object value = field.get(object == null ? currentObject : object);
-      InputComponent input = value instanceof Boolean ? new CheckBox(field.getName(), (Boolean) value) : new nl.quarara.esp.uiobjects.Field(field.getName());
+      InputComponent input = value instanceof Boolean ? new CheckBox(field.getName()) : new nl.quarara.esp.uiobjects.Field(field.getName());
       input.setValue(value == null ? "" : String.valueOf(value));
       input.setName(field.getName());
       panel.addUIObject(input);
@@ -60,21 +55,15 @@ public class DefaultEditor implements Serializable {
       Field field = type.getDeclaredField(((InputComponent) child).getName());
       String value = ((InputComponent) child).getValue().trim();
       field.setAccessible(true);
-      try {
-        field.set(object, field.getType() == int.class ? Integer.valueOf(value.isEmpty() ? "0" : value)
-            : field.getType() == boolean.class ? (Object) "true".equals(value) : value);
-      } catch (NumberFormatException e) {
-        throw new UserMessageException(field.getName() + ": " + value + " is not a number");
-      }
+      field.set(object, field.getType() == int.class ? Integer.valueOf(value.isEmpty() ? "0" : value)
+          : field.getType() == boolean.class ? (Object) "true".equals(value) : value);
     }
     return object;
   }
 
-  /** A hook for the checks of a subclass, run before a save. */
   public void validate(Object object) throws Exception {
   }
 
-  /** Saves what was typed: a new key is created, a stored one updated. */
   public void save() throws Exception {
     Object object = getUpdatedObject(screen);
     validate(object);

@@ -1,22 +1,17 @@
 // Stand-in: the maker's persistence, over JDBC.
 package nl.quarara.jsql.sql;
 
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
+import java.sql.*;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A pool of JDBC connections; the last one opened serves the managers and queries. */
 public class DBConnectionPool {
   private static DBConnectionPool current;
   private String url;
   private String user;
   private String password;
   private String schema;
-  private List<DBConnection> all = new ArrayList<>();
-  private List<DBConnection> free = new ArrayList<>();
+  private DBConnection connection;
 
   public DBConnectionPool(String url, String user, String password, String schema) {
     this.url = url;
@@ -35,47 +30,36 @@ public class DBConnectionPool {
   }
 
   public synchronized DBConnection getConnection() throws SQLException {
-    if (free.isEmpty()) {
-      all.add(new DBConnection(DriverManager.getConnection(url, user, password)));
-      return all.get(all.size() - 1);
+    if (connection == null) {
+      connection = new DBConnection(DriverManager.getConnection(url, user, password));
     }
-    return free.remove(0);
+    return connection;
   }
 
-  public synchronized void returnConnection(DBConnection connection) {
-    if (all.contains(connection)) {
-      free.add(connection);
-    }
+  public void returnConnection(DBConnection connection) {
   }
 
   public synchronized void disconnectAll() throws SQLException {
-    for (DBConnection connection : all) {
+    if (connection != null) {
       connection.getConnection().close();
     }
-    all.clear();
-    free.clear();
+    connection = null;
   }
 
-  /** Runs one statement with its parameters; with metadata, gives the rows it selects as objects. */
   public List<Object> execute(String sql, PersistenceMetaData rows, Object... params) throws Exception {
-    DBConnection connection = getConnection();
     List<Object> result = new ArrayList<>();
-    try (PreparedStatement statement = connection.getConnection().prepareStatement(sql)) {
+    try (PreparedStatement statement = getConnection().getConnection().prepareStatement(sql)) {
       for (int i = 0; i < params.length; i++) {
         statement.setObject(i + 1, params[i]);
       }
-      if (rows == null) {
-        statement.executeUpdate();
-        return result;
-      }
-      try (ResultSet rs = statement.executeQuery()) {
-        while (rs.next()) {
-          result.add(rows.read(rs));
+      if (statement.execute() && rows != null) {
+        try (ResultSet rs = statement.getResultSet()) {
+          while (rs.next()) {
+            result.add(rows.read(rs));
+          }
         }
       }
-      return result;
-    } finally {
-      returnConnection(connection);
     }
+    return result;
   }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the maker's persistence (nl.quarara.jsql): brings a schema to the tables of the metadata and stores its version.
+// Stand-in: the maker's persistence, over JDBC.
 package nl.quarara.jsql.sql;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public abstract class DBManager implements Serializable {
   private String version;
@@ -30,18 +29,13 @@ public abstract class DBManager implements Serializable {
     return version;
   }
 
-  /** Registers the tables of the metadata, and converts the schema unless skipConversion says not to. */
   public void convert(DBConnectionPool pool) throws Exception {
     PersistenceMetaData[] tables = getPersistenceMetaDataArray();
     String versionTable = pool.getSchema() + ".DBVERSION";
-    DBConnection connection = pool.getConnection();
-    try (Statement statement = connection.getConnection().createStatement();
-        ResultSet rs = statement.executeQuery("SELECT VERSION FROM " + versionTable)) {
+    try (ResultSet rs = pool.getConnection().getConnection().createStatement().executeQuery("SELECT VERSION FROM " + versionTable)) {
       version = rs.next() ? rs.getString(1) : null;
     } catch (SQLException e) {
       version = null;
-    } finally {
-      pool.returnConnection(connection);
     }
     if (skipConversion(pool)) {
       return;

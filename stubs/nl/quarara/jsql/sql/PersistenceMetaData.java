@@ -4,14 +4,8 @@ package nl.quarara.jsql.sql;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.sql.ResultSet;
-import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** The fields of a class are the columns of one table. */
 public class PersistenceMetaData {
   private static final Map<Class<?>, PersistenceMetaData> REGISTRY = new HashMap<>();
   private Class<?> type;
@@ -67,7 +61,6 @@ public class PersistenceMetaData {
     Object[] values = new Object[fields.size()];
     for (int i = 0; i < values.length; i++) {
       values[i] = fields.get(i).get(object);
-      values[i] = values[i] instanceof Date ? new Timestamp(((Date) values[i]).getTime()) : values[i];
     }
     return values;
   }

@@ -6,9 +6,6 @@ import com.ibm.as400.access.CommandCall;
 import nl.quarara.spoolfilemanager.helpers.LoginHelper;
 
 public class BatchJobHelper {
-  /**
-   * Runs a command on the signed-on system and returns the texts of its messages.
-   */
   public static String[] runCommand(LoginHelper loginHelper, String command) throws Exception {
     CommandCall commandCall = new CommandCall(loginHelper.getAs400());
     commandCall.run(command);

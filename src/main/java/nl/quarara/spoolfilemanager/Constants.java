@@ -4,14 +4,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Properties;
 
-/**
- * The settings file named by the system property "sfm.properties" (default sfm.properties),
- * loaded once.
- */
+import nl.quarara.jeelog.Log;
+
 public class Constants {
   private static Properties properties;
 
@@ -22,19 +18,17 @@ public class Constants {
   public static synchronized Properties getProperties() {
     if (properties == null) {
       properties = new Properties();
-      if (getFile().exists()) {
-        try (InputStream in = new FileInputStream(getFile())) {
-          properties.load(in);
-        } catch (IOException e) {
-          throw new IllegalStateException("Cannot read " + getFile(), e);
-        }
+      try (FileInputStream in = new FileInputStream(getFile())) {
+        properties.load(in);
+      } catch (IOException e) {
+        Log.warn("No settings read: " + e);
       }
     }
     return properties;
   }
 
   public static synchronized void store() throws IOException {
-    try (OutputStream out = new FileOutputStream(getFile())) {
+    try (FileOutputStream out = new FileOutputStream(getFile())) {
       getProperties().store(out, "SpoolfileManager");
     }
   }

@@ -1,8 +1,5 @@
 package nl.quarara.spoolfilemanager;
 
-/**
- * The database settings of the settings file.
- */
 public class SfmDBConfig {
   public static String getURL() {
     return Constants.getProperties().getProperty("db.url");

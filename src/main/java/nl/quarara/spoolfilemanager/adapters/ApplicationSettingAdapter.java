@@ -6,9 +6,6 @@ import nl.quarara.esp.uiobjects.Message;
 import nl.quarara.spoolfilemanager.Constants;
 import nl.quarara.spoolfilemanager.ui.ApplicationSettingsPanel;
 
-/**
- * The settings panel on the settings file, and its Save.
- */
 public class ApplicationSettingAdapter extends SpoolfileManagerAdapter {
   private ApplicationSettingsPanel panel;
 
@@ -26,7 +23,6 @@ public class ApplicationSettingAdapter extends SpoolfileManagerAdapter {
   }
 
   public DataObject save(DataObject dataObject) throws Exception {
-    login(dataObject);
     panel.validate();
     Constants.store();
     dataObject.addUIObject(new Message("Saved", "info"));

@@ -9,9 +9,6 @@ import nl.quarara.jsql.QueryFactory;
 import nl.quarara.spoolfilemanager.db.LetterPaper;
 import nl.quarara.spoolfilemanager.db.LetterPaperManagerFactory;
 
-/**
- * Maintenance of the letter papers.
- */
 public class LetterPaperAdapter extends SpoolfileManagerAdapter {
   public LetterPaperAdapter(DataObject object) throws Exception {
     super(object);
@@ -20,10 +17,9 @@ public class LetterPaperAdapter extends SpoolfileManagerAdapter {
   @Override
   public DataObject show(DataObject dataObject) throws Exception {
     super.show(dataObject);
-    ODBTable table = new ODBTable(LetterPaper.class, QueryFactory.create(LetterPaper.class), new String[] { "name" }, 12);
-    DefaultEditor editor = new DefaultEditor(LetterPaperManagerFactory.getInstance(), LetterPaper.class);
-    Action finish = new Action("Button.Exit", LetterPaperAdapter.class, "finish");
-    dataObject.addUIObject(new MaintenancePanel(LetterPaper.class, "LetterPaper", "LetterPaper", table, editor, finish));
+    dataObject.addUIObject(new MaintenancePanel(LetterPaper.class, "LetterPaper", "LetterPaper",
+        new ODBTable(LetterPaper.class, QueryFactory.create(LetterPaper.class), new String[] { "name" }, 12),
+        new DefaultEditor(LetterPaperManagerFactory.getInstance(), LetterPaper.class), new Action("Button.Exit", LetterPaperAdapter.class, "finish")));
     return dataObject;
   }
 }

@@ -12,9 +12,6 @@ import nl.quarara.spoolfilemanager.helpers.DBPropertiesHelper;
 import nl.quarara.spoolfilemanager.helpers.LoginHelper;
 import nl.quarara.spoolfilemanager.ui.MenuBarHelper;
 
-/**
- * Signs a user on to the system of the database and shows the menu.
- */
 public class LoginAdapter extends SpoolfileManagerAdapter {
   private Field user;
   private Field password;
@@ -23,14 +20,7 @@ public class LoginAdapter extends SpoolfileManagerAdapter {
     super(object);
   }
 
-  /**
-   * The sign-in form; a sign-on the session still holds is dropped.
-   */
   public DataObject newLogin(DataObject dataObject) throws Exception {
-    LoginHelper current = (LoginHelper) dataObject.getSessionAttribute(LOGIN_HELPER);
-    if (current != null) {
-      current.logout();
-    }
     dataObject.setSessionAttribute(LOGIN_HELPER, null);
     clearScreen(false, false);
     user = new Field("user", "upper");
@@ -43,9 +33,6 @@ public class LoginAdapter extends SpoolfileManagerAdapter {
     return dataObject;
   }
 
-  /**
-   * Signs on; a user named in the setting "admins" gets the admin menus.
-   */
   public DataObject signOn(DataObject dataObject) throws Exception {
     LoginHelper helper = new LoginHelper(DBPropertiesHelper.extractSystemFromURL(SfmDBConfig.getURL()), user.getValue(), password.getValue());
     helper.login();

@@ -2,9 +2,6 @@ package nl.quarara.spoolfilemanager.adapters;
 
 import nl.quarara.esp.dataobject.DataObject;
 
-/**
- * Its screen is not part of this program; the menu reaches it.
- */
 public class OutputQueueAdapter extends SpoolfileManagerAdapter {
   public OutputQueueAdapter(DataObject object) throws Exception {
     super(object);

@@ -11,9 +11,6 @@ import nl.quarara.esp.uiobjects.UIObject;
 import nl.quarara.esp.uiobjects.UserMessageException;
 import nl.quarara.spoolfilemanager.helpers.LoginHelper;
 
-/**
- * The base of the screens: the session's sign-on and the clearing of the screen.
- */
 public class SpoolfileManagerAdapter implements Serializable {
   public static final String LOGIN_HELPER = "loginHelper";
 
@@ -22,9 +19,6 @@ public class SpoolfileManagerAdapter implements Serializable {
   public SpoolfileManagerAdapter(DataObject object) throws Exception {
   }
 
-  /**
-   * Takes the session's sign-on; without one the user must sign in first.
-   */
   public void login(DataObject dataObject) throws Exception {
     loginHelper = (LoginHelper) dataObject.getSessionAttribute(LOGIN_HELPER);
     if (loginHelper == null) {

@@ -1,9 +1,6 @@
 package nl.quarara.spoolfilemanager.db;
 
-/**
- * A PDF in the templates folder that is printed under a document.
- */
-public class LetterPaper implements java.io.Serializable {
+public class LetterPaper {
   private String name;
 
   public String getName() { return name; }

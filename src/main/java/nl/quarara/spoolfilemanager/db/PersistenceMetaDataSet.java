@@ -2,9 +2,6 @@ package nl.quarara.spoolfilemanager.db;
 
 import nl.quarara.jsql.sql.PersistenceMetaData;
 
-/**
- * The tables of this application.
- */
 public class PersistenceMetaDataSet {
   private static final PersistenceMetaData[] ARRAY = {
       new PersistenceMetaData(Layout.class, "LAYOUT", "layoutName"),

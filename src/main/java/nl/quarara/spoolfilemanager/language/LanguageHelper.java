@@ -5,9 +5,6 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 public class LanguageHelper {
-  /**
-   * The text of the key in the bundle "language" for the locale; a missing key gives the key.
-   */
   public static String getString(String key, Locale locale) {
     try {
       return ResourceBundle.getBundle("language", locale).getString(key);

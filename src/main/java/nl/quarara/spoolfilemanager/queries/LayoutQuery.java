@@ -3,9 +3,6 @@ package nl.quarara.spoolfilemanager.queries;
 import nl.quarara.jsql.Query;
 import nl.quarara.spoolfilemanager.db.Layout;
 
-/**
- * All layouts by name.
- */
 public class LayoutQuery extends Query {
   public LayoutQuery() {
     super(Layout.class, "layoutName");

@@ -25,16 +25,13 @@ import nl.quarara.spoolfilemanager.db.Layout;
 import nl.quarara.spoolfilemanager.db.LayoutManagerFactory;
 import nl.quarara.spoolfilemanager.reporting.ui.LayoutHelper;
 
-/**
- * Renders a document's XML (address, header lines, table rows) as a PDF with a stored layout.
- */
 public class DocumentCreator {
   private static final float MM = 72f / 25.4f;
   private File xml;
   private AS400 as400;
   private boolean letterPaper;
   private String layoutName;
-  private byte[] pdf;
+  private ByteArrayOutputStream pdf = new ByteArrayOutputStream();
 
   public DocumentCreator(File xml, AS400 as400, boolean letterPaper, String layoutName) {
     this.xml = xml;
@@ -44,8 +41,7 @@ public class DocumentCreator {
   }
 
   /**
-   * Margins upper and lower in mm, a table of the named columns as wide as their lengths, and with
-   * letter paper the first page of that PDF in the templates folder under each page.
+   * Margins upper and lower in mm, the named columns as wide as their lengths, letter paper under each page.
    */
   public void create() throws Exception {
     Layout layout = (Layout) LayoutManagerFactory.getInstance().get(layoutName);
@@ -54,9 +50,8 @@ public class DocumentCreator {
     }
     LayoutHelper helper = new LayoutHelper(layout);
     Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml).getDocumentElement();
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
     Document document = new Document(PageSize.A4, 20 * MM, 20 * MM, layout.getUpper() * MM, layout.getLower() * MM);
-    PdfWriter writer = PdfWriter.getInstance(document, out);
+    PdfWriter writer = PdfWriter.getInstance(document, pdf);
     if (letterPaper && layout.getBriefPapier() != null && !layout.getBriefPapier().trim().isEmpty()) {
       PdfReader reader;
       try (IFSFileInputStream in = new IFSFileInputStream(as400, Constants.getProperties().getProperty("folder") + "/templates/" + layout.getBriefPapier().trim())) {
@@ -80,19 +75,16 @@ public class DocumentCreator {
       }
       document.add(new Paragraph(" ", font));
     }
-    String[] columns = { layout.getColumn1(), layout.getColumn2(), layout.getColumn3(), layout.getColumn4(), layout.getColumn5(),
-        layout.getColumn6(), layout.getColumn7(), layout.getColumn8(), layout.getColumn9() };
-    int[] lengths = { layout.getColumnLength1(), layout.getColumnLength2(), layout.getColumnLength3(), layout.getColumnLength4(),
-        layout.getColumnLength5(), layout.getColumnLength6(), layout.getColumnLength7(), layout.getColumnLength8(), layout.getColumnLength9() };
     PdfPTable table = new PdfPTable(helper.getNumberOfColumns());
     float[] widths = new float[helper.getNumberOfColumns()];
     NodeList rows = root.getElementsByTagName("row");
     for (int i = -1; i < rows.getLength(); i++) {
-      for (int c = 0, w = 0; c < columns.length; c++) {
-        if (!columns[c].trim().isEmpty()) {
-          widths[w++] = Math.max(1, lengths[c]);
-          NodeList cell = i < 0 ? null : ((Element) rows.item(i)).getElementsByTagName(columns[c].trim());
-          table.addCell(new Paragraph(i < 0 ? columns[c].trim() : cell.getLength() == 0 ? "" : cell.item(0).getTextContent(), font));
+      for (int c = 1, w = 0; c < 10; c++) {
+        String column = ((String) Layout.class.getMethod("getColumn" + c).invoke(layout)).trim();
+        if (!column.isEmpty()) {
+          widths[w++] = Math.max(1, (int) Layout.class.getMethod("getColumnLength" + c).invoke(layout));
+          NodeList cell = i < 0 ? null : ((Element) rows.item(i)).getElementsByTagName(column);
+          table.addCell(new Paragraph(i < 0 ? column : cell.getLength() == 0 ? "" : cell.item(0).getTextContent(), font));
         }
       }
     }
@@ -100,10 +92,9 @@ public class DocumentCreator {
     table.setWidthPercentage(100);
     document.add(table);
     document.close();
-    pdf = out.toByteArray();
   }
 
   public byte[] getPDF() {
-    return pdf;
+    return pdf.toByteArray();
   }
 }

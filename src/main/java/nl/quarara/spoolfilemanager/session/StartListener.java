@@ -8,9 +8,6 @@ import nl.quarara.jsql.sql.DBConnectionPool;
 import nl.quarara.spoolfilemanager.SfmDBConfig;
 import nl.quarara.spoolfilemanager.db.ApplicationDBManager;
 
-/**
- * Opens the database of the settings and converts it at the start; a failure stops the start.
- */
 public class StartListener implements ServletContextListener
 {
    @Override

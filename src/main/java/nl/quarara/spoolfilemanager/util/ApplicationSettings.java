@@ -2,9 +2,6 @@ package nl.quarara.spoolfilemanager.util;
 
 import java.io.Serializable;
 
-/**
- * Settings read and written by key.
- */
 public abstract class ApplicationSettings implements Serializable
 {
    public abstract String getValue(String key);

@@ -5,9 +5,6 @@ import nl.quarara.esp.uiobjects.ODBTable;
 import nl.quarara.esp.uiobjects.UserMessageException;
 
 public class GeneralHelper {
-  /**
-   * The first object selected in the table; none selected is a message to the user.
-   */
   public static Object getSelectedItem(ODBTable table, DataObject dataObject) throws Exception {
     if (table.getSelectedObjects().isEmpty()) {
       throw new UserMessageException("Select a row first");

@@ -5,9 +5,6 @@ import nl.quarara.spoolfilemanager.db.Layout;
 import nl.quarara.spoolfilemanager.db.LayoutManager;
 import nl.quarara.spoolfilemanager.helpers.LoginHelper;
 
-/**
- * Edits a layout; a layout is checked by LayoutHelper before it is saved.
- */
 public class LayoutEditor extends DefaultEditor {
   public LayoutEditor(LayoutManager manager, LoginHelper loginHelper) {
     super(manager, Layout.class);
