@@ -43,8 +43,8 @@ public class ApplicationDBManagerTest {
     String[] files = { "Factuur 7.pdf", "C", "Factuur 8.pdf", "1", "Factuur 12345.zip", "1" };
     for (int i = 0; i < files.length; i += 2) {
       new File(docs, files[i]).createNewFile();
-      DBConnectionPool.getCurrent().execute("INSERT INTO SFM.DOCUMENTLOG VALUES (?, ?, ?, ?, ?, 'invoice', '1', '20', ?)", null, i,
-          docs + "/" + files[i], date, date, files[i + 1], String.valueOf(i));
+      DBConnectionPool.getCurrent().execute("INSERT INTO SFM.DOCUMENTLOG VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", null, i, docs + "/" + files[i], date,
+          date, files[i + 1], "invoice", "1", "20", String.valueOf(i));
     }
     DBConnectionPool.getCurrent().execute("UPDATE SFM.DBVERSION SET VERSION = ?", null, "2010.01");
     new ApplicationDBManager().convert(DBConnectionPool.getCurrent());

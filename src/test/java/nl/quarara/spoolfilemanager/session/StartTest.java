@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.net.URL;
 import java.net.URLConnection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import org.eclipse.jetty.server.Server;
@@ -30,7 +31,7 @@ public class StartTest {
       assertEquals("text/xml", service.getContentType());
       assertEquals("2019.01.003", new String(service.getInputStream().readAllBytes()));
       assertTrue(new String(new URL(base + "/app").openStream().readAllBytes()).contains("type=\"password\""));
-      ResultSet rs = DBConnectionPool.getCurrent().getConnection().getConnection().createStatement().executeQuery("SELECT * FROM SFM.DBVERSION");
+      ResultSet rs = DriverManager.getConnection("jdbc:h2:mem:start", "sfm", "sfm").createStatement().executeQuery("SELECT * FROM SFM.DBVERSION");
       assertTrue(rs.next() && rs.getString(1).equals("2019.01.003"));
     } finally {
       server.stop();
