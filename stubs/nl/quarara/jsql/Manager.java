@@ -36,8 +36,9 @@ public class Manager {
   }
 
   public void update(Object object) throws Exception {
-    Object[] params = Arrays.copyOf(PersistenceMetaData.get(type).values(object), PersistenceMetaData.get(type).getFields().size() + 1);
-    params[params.length - 1] = PersistenceMetaData.get(type).getKey().get(object);
+    Object[] values = PersistenceMetaData.get(type).values(object);
+    Object[] params = Arrays.copyOf(values, values.length + 1);
+    params[values.length] = PersistenceMetaData.get(type).getKey().get(object);
     run("UPDATE %s SET %3$s WHERE %2$s = ?", false, params);
   }
 

@@ -39,8 +39,9 @@ public class ODBTable extends UIObject {
       }
       for (Object row : getRows()) {
         for (int i = 0; i < columnNames.length; i++) {
-          table.addCell(getValue(row, i));
-          text.append(getValue(row, i)).append(i < columnNames.length - 1 ? ";" : "\r\n");
+          String value = getValue(row, i);
+          table.addCell(value);
+          text.append(value).append(i < columnNames.length - 1 ? ";" : "\r\n");
         }
       }
       if (csv) {
@@ -94,11 +95,12 @@ public class ODBTable extends UIObject {
     String text = search.getValue() == null ? "" : search.getValue().trim().toLowerCase();
     shown = new ArrayList<>();
     for (Object row : query.getCollection()) {
-      for (int i = -1; i < columnNames.length; i++) {
-        if (i < 0 ? text.isEmpty() : getValue(row, i).toLowerCase().contains(text)) {
-          shown.add(row);
-          break;
-        }
+      boolean found = text.isEmpty();
+      for (int i = 0; i < columnNames.length && !found; i++) {
+        found = getValue(row, i).toLowerCase().contains(text);
+      }
+      if (found) {
+        shown.add(row);
       }
     }
     return shown;

@@ -25,7 +25,7 @@ public class DefaultEditor implements Serializable {
 
   public Panel edit(Object object) throws Exception {
     currentObject = object;
-    screen = (Panel) getCopyScreen(null);
+    screen = createScreen(object);
     return screen;
   }
 
@@ -35,12 +35,13 @@ public class DefaultEditor implements Serializable {
 
   /** The edit screen of the object; for the object in edit, the one on display with what was typed. */
   public UIObject getCopyScreen(Object object) throws Exception {
-    if (object != null && object == currentObject) {
-      return screen;
-    }
+    return object == currentObject ? screen : createScreen(object);
+  }
+
+  private Panel createScreen(Object object) throws Exception {
     Panel panel = new Panel(type.getSimpleName());
     for (Field field : PersistenceMetaData.get(type).getFields()) {
-      Object value = field.get(object == null ? currentObject : object);
+      Object value = field.get(object);
       InputComponent input = value instanceof Boolean ? new CheckBox(field.getName()) : new nl.quarara.esp.uiobjects.Field(field.getName());
       input.setValue(value == null ? "" : String.valueOf(value));
       input.setName(field.getName());

@@ -75,20 +75,26 @@ public class DocumentCreator {
       }
       document.add(new Paragraph(" ", font));
     }
-    PdfPTable table = new PdfPTable(helper.getNumberOfColumns());
-    float[] widths = new float[helper.getNumberOfColumns()];
-    NodeList rows = root.getElementsByTagName("row");
-    for (int i = -1; i < rows.getLength(); i++) {
-      for (int c = 1, w = 0; c < 10; c++) {
-        String column = ((String) Layout.class.getMethod("getColumn" + c).invoke(layout)).trim();
-        if (!column.isEmpty()) {
-          widths[w++] = Math.max(1, (int) Layout.class.getMethod("getColumnLength" + c).invoke(layout));
-          NodeList cell = i < 0 ? null : ((Element) rows.item(i)).getElementsByTagName(column);
-          table.addCell(new Paragraph(i < 0 ? column : cell.getLength() == 0 ? "" : cell.item(0).getTextContent(), font));
-        }
+    String[] columns = new String[helper.getNumberOfColumns()];
+    float[] widths = new float[columns.length];
+    for (int c = 1, w = 0; c < 10; c++) {
+      String column = ((String) Layout.class.getMethod("getColumn" + c).invoke(layout)).trim();
+      if (!column.isEmpty()) {
+        columns[w] = column;
+        widths[w++] = Math.max(1, (int) Layout.class.getMethod("getColumnLength" + c).invoke(layout));
       }
     }
-    table.setWidths(widths);
+    PdfPTable table = new PdfPTable(widths);
+    for (String column : columns) {
+      table.addCell(new Paragraph(column, font));
+    }
+    NodeList rows = root.getElementsByTagName("row");
+    for (int i = 0; i < rows.getLength(); i++) {
+      for (String column : columns) {
+        NodeList cell = ((Element) rows.item(i)).getElementsByTagName(column);
+        table.addCell(new Paragraph(cell.getLength() == 0 ? "" : cell.item(0).getTextContent(), font));
+      }
+    }
     table.setWidthPercentage(100);
     document.add(table);
     document.close();
