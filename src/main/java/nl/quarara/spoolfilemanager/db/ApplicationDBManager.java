@@ -209,6 +209,7 @@ public class ApplicationDBManager extends DBManager{
                 zipinputstream.closeEntry();
                 ifs.close();
               }
+              zipinputstream.close();
             } else if(!newUrl.equals(url)){
               // The URL is updated only when the rename succeeds.
               boolean rc = lo.renameTo(new IFSFile(as400,newUrl));

@@ -130,7 +130,7 @@ public class LayOutAdapter extends SpoolfileManagerAdapter {
 	    dc.create();
 	    // We gaan een rapport maken
 	    action.setIsDownloadAction(true);
-	    bobj = new BinaryObject(dc.getPDF(),"text/xml",outgoingDataObject);
+	    bobj = new BinaryObject(dc.getPDF(),"application/pdf",outgoingDataObject);
 	    // The suggested download name is the example XML's name with ".xml" replaced by ".pdf".
 	    bobj.openSaveAsDialog(xml.getName().replace(".xml",".pdf"));
 	    return bobj;
