@@ -147,20 +147,20 @@ public class ApplicationDBManager extends DBManager{
         Log.debug(file);
         // One Calendar is used twice: first for the time-of-day fields from the log time, then for
         // the date fields from the log date.
-        Calendar now = Calendar.getInstance();
-        now.setTime(docLog.getLogTime());
-        int hour = now.get(Calendar.HOUR_OF_DAY);
-        int minute = now.get(Calendar.MINUTE);
-        int second = now.get(Calendar.SECOND);
-        int milliSecond = now.get(Calendar.MILLISECOND);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(docLog.getLogTime());
+        int hour = cal.get(Calendar.HOUR_OF_DAY);
+        int minute = cal.get(Calendar.MINUTE);
+        int second = cal.get(Calendar.SECOND);
+        int milliSecond = cal.get(Calendar.MILLISECOND);
         DecimalFormat dfm = new DecimalFormat("000");
         DecimalFormat dfs = new DecimalFormat("00");
-        now.setTime(docLog.getLogDate());
-        int year = now.get(Calendar.YEAR);
+        cal.setTime(docLog.getLogDate());
+        int year = cal.get(Calendar.YEAR);
         // Two-digit year for 2010 to 2099, e.g. 2012 gives 12. The year is not zero-padded.
         year -= 2000;
-        int month = now.get(Calendar.MONTH)+1;
-        int day = now.get(Calendar.DAY_OF_MONTH);
+        int month = cal.get(Calendar.MONTH)+1;
+        int day = cal.get(Calendar.DAY_OF_MONTH);
         String ledgerType = docLog.getLedgerType();
         String debCred = "Debiteur";
         // Ledger type "2" or "C" is creditor; every other value is debtor.
@@ -173,13 +173,13 @@ public class ApplicationDBManager extends DBManager{
         String newUrl = folder+"/"+file+".pdf";
         Log.debug(url);
         Log.debug(newUrl);
-        IFSFile lo = new IFSFile(as400,newUrl);
+        IFSFile ifsFile = new IFSFile(as400,newUrl);
         // If a file with the new name already exists, only the stored URL is updated.
-        if(lo.exists()) {
+        if(ifsFile.exists()) {
           docLog.setUrl(newUrl);
         } else {
-          lo = new IFSFile(as400,url);
-          if(lo.exists()) {
+          ifsFile = new IFSFile(as400,url);
+          if(ifsFile.exists()) {
             if(url.endsWith("zip")) {
               file = url.substring(url.lastIndexOf("/")+1,url.lastIndexOf("."));
               String faktnr = file.substring(file.indexOf(" ")+1);
@@ -212,7 +212,7 @@ public class ApplicationDBManager extends DBManager{
               zipinputstream.close();
             } else if(!newUrl.equals(url)){
               // The URL is updated only when the rename succeeds.
-              boolean rc = lo.renameTo(new IFSFile(as400,newUrl));
+              boolean rc = ifsFile.renameTo(new IFSFile(as400,newUrl));
               Log.debug(""+rc);
               if(rc) {
                 docLog.setUrl(newUrl);
